@@ -1,0 +1,10 @@
+// Stand-in for the game's action result: a result type and the stack it leaves.
+package net.minecraft.util;
+
+public class ActionResult<T>
+{
+    public final ActionResultType type;
+    public final T result;
+
+    public ActionResult(ActionResultType type, T result) { this.type = type; this.result = result; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's mod loading context: the mod's event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext
+{
+    private static final FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
+    private final IEventBus modEventBus = new IEventBus();
+
+    public static FMLJavaModLoadingContext get() { return context; }
+
+    public IEventBus getModEventBus() { return this.modEventBus; }
+}
