@@ -27,7 +27,7 @@ public class ItemStack
         this.damage += amount;
         if(this.damage >= this.item.getMaxDamage(this))
         {
-            this.count--;
+            func_190918_g(1);
             this.damage = 0;
             onBroken.accept(entity);
         }

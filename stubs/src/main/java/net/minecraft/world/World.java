@@ -23,5 +23,5 @@ public class World
 
     public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) { this.sounds.add(sound); this.pitches.add(pitch); }
 
-    public void func_217384_a(PlayerEntity player, Entity entity, SoundEvent sound, SoundCategory category, float volume, float pitch) { this.sounds.add(sound); this.pitches.add(pitch); }
+    public void func_217384_a(PlayerEntity player, Entity entity, SoundEvent sound, SoundCategory category, float volume, float pitch) { func_184133_a(player, null, sound, category, volume, pitch); }
 }
