@@ -89,7 +89,7 @@ public abstract class ExplosiveItem extends BlockItem
         entity.func_70107_b(playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_());
         // Velocity is the look vector times ThrowStrength (0.0 to 2.0). Looking along +x with
         // strength 1.5 gives motion (1.5, 0, 0). A strength of 0 drops the entity with no motion.
-        entity.func_213293_j(playerIn.func_70040_Z().field_72450_a * (double) ModConfig.getModConfig("throwableexplosives-common").getDoubleValue("main.ThrowStrength").get(), playerIn.func_70040_Z().field_72448_b * (double) ModConfig.getModConfig("throwableexplosives-common").getDoubleValue("main.ThrowStrength").get(), playerIn.func_70040_Z().field_72449_c * (double) ModConfig.getModConfig("throwableexplosives-common").getDoubleValue("main.ThrowStrength").get());
+        entity.func_213293_j(playerIn.func_70040_Z().field_72450_a * ModConfig.getModConfig("throwableexplosives-common").getDoubleValue("main.ThrowStrength").get(), playerIn.func_70040_Z().field_72448_b * ModConfig.getModConfig("throwableexplosives-common").getDoubleValue("main.ThrowStrength").get(), playerIn.func_70040_Z().field_72449_c * ModConfig.getModConfig("throwableexplosives-common").getDoubleValue("main.ThrowStrength").get());
         worldIn.func_217376_c(entity);
 
         // Pitch is random between 0.8 and 1.2.
@@ -98,7 +98,7 @@ public abstract class ExplosiveItem extends BlockItem
 
         // The cooldown covers every stack of this item. Its length comes from ThrowCooldown, from
         // 0 to 100 ticks.
-        playerIn.func_184811_cZ().func_185145_a(this, (int) ModConfig.getModConfig("throwableexplosives-common").getIntValue("main.ThrowCooldown").get()); // Throwing cooldown
+        playerIn.func_184811_cZ().func_185145_a(this, ModConfig.getModConfig("throwableexplosives-common").getIntValue("main.ThrowCooldown").get()); // Throwing cooldown
         return new ActionResult(ActionResultType.SUCCESS, itemStack);
     }
 
@@ -116,7 +116,7 @@ public abstract class ExplosiveItem extends BlockItem
         public boolean canUse(World worldIn, PlayerEntity playerIn, Hand handIn)
         {
             // Usage allowed if not flying an Elytra, or allowed by configuration.
-            return !playerIn.func_184613_cA() || (boolean) ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Elytra").get();
+            return !playerIn.func_184613_cA() || ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Elytra").get();
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class ExplosiveItem extends BlockItem
         public boolean canUse(World worldIn, PlayerEntity playerIn, Hand handIn)
         {
             // Usage allowed if not sprinting, flying an Elytra, or allowed by configuration.
-            return !playerIn.func_70051_ag() || playerIn.func_184613_cA() || (boolean) ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Sprinting").get();
+            return !playerIn.func_70051_ag() || playerIn.func_184613_cA() || ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Sprinting").get();
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class ExplosiveItem extends BlockItem
         public boolean canUse(World worldIn, PlayerEntity playerIn, Hand handIn)
         {
             // Usage allowed if not submerged in water or lava, or allowed by configuration.
-            return (!playerIn.func_208600_a(FluidTags.field_206959_a) && !playerIn.func_208600_a(FluidTags.field_206960_b) || (boolean) ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Submerged").get());
+            return (!playerIn.func_208600_a(FluidTags.field_206959_a) && !playerIn.func_208600_a(FluidTags.field_206960_b) || ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Submerged").get());
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class ExplosiveItem extends BlockItem
         public boolean canUse(World levelIn, PlayerEntity playerIn, Hand handIn)
         {
             // Usage allowed if not swimming, or allowed by configuration.
-            return !playerIn.func_203007_ba() || (boolean) ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Swimming").get();
+            return !playerIn.func_203007_ba() || ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Swimming").get();
         }
     }
 }

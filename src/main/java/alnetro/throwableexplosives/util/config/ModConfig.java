@@ -71,7 +71,7 @@ public abstract class ModConfig
         this.configSpec = this.builder.build();
         // Order matters. read() must define every value before build(), and the file must be
         // loaded before the spec is bound to it.
-        this.configFile = (CommentedFileConfig) CommentedFileConfig.builder(this.file).sync().autosave().preserveInsertionOrder().writingMode(WritingMode.REPLACE).build();
+        this.configFile = CommentedFileConfig.builder(this.file).sync().autosave().preserveInsertionOrder().writingMode(WritingMode.REPLACE).build();
         this.configFile.load();
         this.configSpec.setConfig(this.configFile);
         // Rewrites the file in place after it has been loaded and bound.
