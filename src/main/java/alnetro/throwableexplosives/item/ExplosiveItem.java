@@ -59,19 +59,19 @@ public abstract class ExplosiveItem extends BlockItem
         // Cancel the explosive throw if any usage restrictions apply.
         if(!elytraUsage || !sprintingUsage || !submergedUsage || !swimmingUsage)
         {
-            return new ActionResult(ActionResultType.FAIL, itemStack);
+            return new ActionResult<>(ActionResultType.FAIL, itemStack);
         }
 
         // Only throw on the server.
         if(worldIn.field_72995_K) // isRemote
         {
-            return new ActionResult(ActionResultType.FAIL, itemStack);
+            return new ActionResult<>(ActionResultType.FAIL, itemStack);
         }
 
         // Cancel the explosive throw if there is no flint and steel.
         if(!flintAndSteelStack.func_77973_b().equals(Items.field_151033_d)) // FLINT_AND_STEEL
         {
-            return new ActionResult(ActionResultType.FAIL, itemStack);
+            return new ActionResult<>(ActionResultType.FAIL, itemStack);
         }
 
         // Decrement the flint and steel durability.
@@ -99,7 +99,7 @@ public abstract class ExplosiveItem extends BlockItem
         // The cooldown covers every stack of this item. Its length comes from ThrowCooldown, from
         // 0 to 100 ticks.
         playerIn.func_184811_cZ().func_185145_a(this, ModConfig.getModConfig("throwableexplosives-common").getIntValue("main.ThrowCooldown").get()); // Throwing cooldown
-        return new ActionResult(ActionResultType.SUCCESS, itemStack);
+        return new ActionResult<>(ActionResultType.SUCCESS, itemStack);
     }
 
     /**
