@@ -143,7 +143,7 @@ public abstract class ExplosiveItem extends BlockItem
     private static final class SwimmingUsageRule implements IUsageRule
     {
         @Override
-        public boolean canUse(World levelIn, PlayerEntity playerIn, Hand handIn)
+        public boolean canUse(World worldIn, PlayerEntity playerIn, Hand handIn)
         {
             // Usage allowed if not swimming, or allowed by configuration.
             return !playerIn.func_203007_ba() || ModConfig.getModConfig("throwableexplosives-common").getBooleanValue("usage.Swimming").get();
